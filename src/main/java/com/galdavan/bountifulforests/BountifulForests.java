@@ -16,6 +16,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
@@ -51,6 +52,8 @@ public class BountifulForests
 
         modEventBus.addListener(this::commonSetup);
         modEventBus.addListener(this::onGatherData);
+        // onServerStarting is a game event, so it goes on the game bus rather than the mod bus.
+        NeoForge.EVENT_BUS.register(BountifulForests.class);
     }
 
     private void commonSetup(FMLCommonSetupEvent event)

@@ -12,7 +12,7 @@ import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
  * NOTE: It is important to never invoke this on the server-side, because it will cause ClassLoad runtime errors
  * otherwise.
  */
-@EventBusSubscriber(modid = BountifulForests.MODID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = BountifulForests.MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class BountifulForestsClient
 {
     // ---------------------------------------------------------------------------

@@ -1,0 +1,23 @@
+// Minecraft 1.21.1 stand-in.
+package net.minecraft.data;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.*;
+
+public class DataGenerator {
+    final PackOutput packOutput;
+    final List<DataProvider> providers = new ArrayList<>();
+
+    public DataGenerator(Path outputFolder) { packOutput = new PackOutput(outputFolder); }
+    public PackOutput getPackOutput() { return packOutput; }
+
+    public <T extends DataProvider> T addProvider(boolean run, T provider) {
+        if (run) providers.add(provider);
+        return provider;
+    }
+
+    public void run() throws IOException {
+        for (DataProvider provider : providers) provider.run();
+    }
+}

@@ -1,0 +1,6 @@
+// Minecraft 1.21.1 stand-in.
+package net.minecraft.world.flag;
+
+public class FeatureFlags {
+    public static final Object VANILLA_SET = new Object();
+}

@@ -1,0 +1,6 @@
+// Minecraft 1.21.1 stand-in.
+package net.minecraft.world.item;
+
+public class Items {
+    public static final Item OAK_LOG = new Item(new Item.Properties());
+}

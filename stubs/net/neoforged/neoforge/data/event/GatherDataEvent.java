@@ -1,0 +1,30 @@
+// NeoForge 21.1 stand-in.
+package net.neoforged.neoforge.data.event;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.DataGenerator;
+import net.neoforged.bus.api.Event;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public class GatherDataEvent extends Event {
+    final DataGenerator generator;
+    final ExistingFileHelper existingFileHelper;
+    final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    final boolean client, server;
+
+    public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper,
+            CompletableFuture<HolderLookup.Provider> lookupProvider, boolean client, boolean server) {
+        this.generator = generator;
+        this.existingFileHelper = existingFileHelper;
+        this.lookupProvider = lookupProvider;
+        this.client = client;
+        this.server = server;
+    }
+
+    public DataGenerator getGenerator() { return generator; }
+    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
+    public boolean includeClient() { return client; }
+    public boolean includeServer() { return server; }
+}
