@@ -41,7 +41,7 @@ public class Launcher {
         host.registered.values().forEach(values -> values.forEach(value -> System.out.println(host.describe(value))));
     }
 
-    // Constructs the @Mod class, subscribes each @EventBusSubscriber of this dist, fires registration and setup.
+    // Constructs the @Mod class, subscribes the @EventBusSubscribers of this dist, fires registration and setup.
     public static Launcher load(Dist dist) throws Exception {
         Launcher host = new Launcher();
         Path root = Path.of(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
@@ -86,11 +86,11 @@ public class Launcher {
         return line;
     }
 
-    // Runs every provider that the mod adds on GatherDataEvent, writing under dir.
+    // Runs the providers that the mod adds on GatherDataEvent.
     public void gatherData(Path dir, boolean client, boolean server) throws Exception {
         DataGenerator generator = new DataGenerator(dir);
-        HolderLookup.Provider lookup = new HolderLookup.Provider() {};
-        modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(lookup), client, server));
+        var lookup = CompletableFuture.completedFuture((HolderLookup.Provider) new HolderLookup.Provider() {});
+        modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(), lookup, client, server));
         generator.run();
         System.out.println("Wrote " + Files.walk(dir).filter(Files::isRegularFile).count() + " files under " + dir);
     }

@@ -19,13 +19,13 @@ public abstract class BlockLootSubProvider {
     protected abstract void generate();
     protected abstract Iterable<Block> getKnownBlocks();
     protected void add(Block block, JsonElement table) { map.put(block.getLootTable(), table); }
-    protected void dropSelf(Block block) { add(block, table("{type: 'minecraft:item', name: '%s'}", Registry.IDS.get(block))); }
+    protected void dropSelf(Block block) { add(block, table("{type:'minecraft:item',name:'%s'}", Registry.IDS.get(block))); }
 
     // The leaves with shears, else the sapling at the given fortune chances.
     protected JsonElement createLeavesDrops(Block leaves, Block sapling, float... chances) {
-        return table("{type: 'minecraft:alternatives', children: [{type: 'minecraft:item', name: '%s', conditions: [{condition: 'minecraft:match_tool', "
-                + "predicate: {items: 'minecraft:shears'}}]}, {type: 'minecraft:item', name: '%s', conditions: [{condition: 'minecraft:table_bonus', "
-                + "enchantment: 'minecraft:fortune', chances: %s}]}]}", Registry.IDS.get(leaves), Registry.IDS.get(sapling), Arrays.toString(chances));
+        return table("{type:'minecraft:alternatives',children:[{type:'minecraft:item',name:'%s',conditions:[{condition:'minecraft:match_tool',"
+                + "predicate:{items:'minecraft:shears'}}]},{type:'minecraft:item',name:'%s',conditions:[{condition:'minecraft:table_bonus',"
+                + "enchantment:'minecraft:fortune',chances:%s}]}]}", Registry.IDS.get(leaves), Registry.IDS.get(sapling), Arrays.toString(chances));
     }
 
     // Each known block needs a table, and each table a known block.
@@ -40,6 +40,6 @@ public abstract class BlockLootSubProvider {
     }
 
     private static JsonElement table(String entry, Object... args) {
-        return JsonParser.parseString("{pools: [{rolls: 1, entries: [" + entry.formatted(args) + "]}]}");
+        return JsonParser.parseString("{pools:[{rolls:1,entries:[" + entry.formatted(args) + "]}]}");
     }
 }

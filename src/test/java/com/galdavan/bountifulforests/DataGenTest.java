@@ -11,7 +11,7 @@ import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 3 through the launcher's server mode; jobs 9 to 14 read back from what its data mode wrote. */
+// Job 3 by the launcher's server mode; jobs 9 to 14 by its data mode.
 class DataGenTest {
     static final String ASSETS = "assets/bountifulforests/", DATA = "data/bountifulforests/";
     @TempDir
@@ -61,9 +61,9 @@ class DataGenTest {
     void treeFeatures() throws IOException {
         assertEquals(10, count(DATA + "worldgen/configured_feature"));
         assertEquals(10, count(DATA + "worldgen/placed_feature"));
-        assertEquals(JsonParser.parseString("{trunk_provider: {state: 'bountifulforests:gold_log'}, trunk_placer: {base_height: 5, height_rand_a: 2, "
-                + "height_rand_b: 0}, foliage_provider: {state: 'bountifulforests:gold_leaves'}, foliage_placer: {radius: {value: 2}, offset: {value: 0}, "
-                + "height: 3}, minimum_size: {limit: 1, lower_size: 0, upper_size: 1}}"), read(DATA + "worldgen/configured_feature/gold_tree.json").get("config"));
+        assertEquals(JsonParser.parseString("{trunk_provider:{state:'bountifulforests:gold_log'},trunk_placer:{base_height:5,height_rand_a:2,"
+                + "height_rand_b:0},foliage_provider:{state:'bountifulforests:gold_leaves'},foliage_placer:{radius:{value:2},offset:{value:0},"
+                + "height:3},minimum_size:{limit:1,lower_size:0,upper_size:1}}"), read(DATA + "worldgen/configured_feature/gold_tree.json").get("config"));
         assertEquals("bountifulforests:gold_tree", read(DATA + "worldgen/placed_feature/gold_tree.json").get("feature").getAsString());
     }
 

@@ -15,7 +15,7 @@ import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.function.Executable;
 
-/** Jobs 1, 2 and 4 to 8, on a client loaded by the launcher. */
+// Jobs 1, 2 and 4 to 8, on a client loaded by the launcher.
 class ModLoadTest {
     static final TreeType GOLD = TreeType.GOLD;
     static Launcher host;
@@ -86,7 +86,7 @@ class ModLoadTest {
         }
     }
 
-    // The shape itself is read back from the datapack entry in DataGenTest.
+    // DataGenTest reads the shape back from the datapack entry.
     @Test
     void saplingGrowsTheTreeThatDatagenWrites() {
         var tree = TreeConfiguredFeatures.TREES.get(GOLD);
