@@ -100,6 +100,6 @@ public class Launcher {
     }
 
     private static String hex(int color) {
-        return "0x" + Integer.toHexString(color).toUpperCase();
+        return String.format("0x%06X", color);
     }
 }
