@@ -32,9 +32,10 @@ public abstract class BlockLootSubProvider {
     public void generate(BiConsumer<ResourceLocation, JsonElement> output) {
         generate();
         for (Block block : getKnownBlocks()) {
-            JsonElement table = map.remove(block.getLootTable());
-            if (table == null) throw new IllegalStateException("Missing loottable " + block.getLootTable());
-            output.accept(block.getLootTable(), table);
+            ResourceLocation key = block.getLootTable();
+            JsonElement table = map.remove(key);
+            if (table == null) throw new IllegalStateException("Missing loottable " + key);
+            output.accept(key, table);
         }
         if (!map.isEmpty()) throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
     }
