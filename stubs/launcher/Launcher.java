@@ -70,12 +70,11 @@ public class Launcher {
         return host;
     }
 
-    // The id, tints on a client, what a sapling grows, food, a tab's contents.
     String describe(Object value) {
         String line = id(value);
-        if (blockColors.colors.containsKey(value)) line += " tint " + hex(blockColors.colors.get(value).getColor(null, null, null, 0));
+        if (blockColors.colors.containsKey(value)) line += " tint " + String.format("0x%06X", blockColors.colors.get(value).getColor(null, null, null, 0));
         for (int layer = 0; itemColors.colors.containsKey(value) && layer < 2; layer++) {
-            line += " layer" + layer + " " + hex(itemColors.colors.get(value).getColor(new ItemStack((Item) value), layer));
+            line += " layer" + layer + " " + String.format("0x%06X", itemColors.colors.get(value).getColor(new ItemStack((Item) value), layer));
         }
         if (value instanceof SaplingBlock sapling) line += " grows " + sapling.treeGrower.tree().orElseThrow().location();
         if (value instanceof Item item && item.food != null) line += " food " + item.food.nutrition() + (item.food.eatSeconds() < 1.6F ? " fast" : "");
@@ -86,7 +85,6 @@ public class Launcher {
         return line;
     }
 
-    // Runs the providers that the mod adds on GatherDataEvent.
     public void gatherData(Path dir, boolean client, boolean server) throws Exception {
         DataGenerator generator = new DataGenerator(dir);
         var lookup = CompletableFuture.completedFuture((HolderLookup.Provider) new HolderLookup.Provider() {});
@@ -97,9 +95,5 @@ public class Launcher {
 
     private static String id(Object value) {
         return String.valueOf(Registry.IDS.get(value));
-    }
-
-    private static String hex(int color) {
-        return String.format("0x%06X", color);
     }
 }

@@ -1,6 +1,7 @@
 package com.galdavan.bountifulforests;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.HolderGetter;
@@ -124,7 +125,7 @@ public class BountifulForestDataGen {
                 String id = type.id();
                 // Only the first letter of the constant name stays upper case, so NETHERITE
                 // becomes "Netherite" and the log is "Netherite Log".
-                String name = type.name().charAt(0) + type.name().substring(1).toLowerCase();
+                String name = type.name().charAt(0) + type.name().substring(1).toLowerCase(Locale.ROOT);
 
                 // Blocks
                 addBlock(BountifulForestItems.LOGS.get(type), name + " Log");

@@ -87,6 +87,7 @@ public class BountifulForestItems {
                     ),
                     BlockBehaviour.Properties.of()
                             .noCollission()
+                            .randomTicks()
                             .instabreak()
                             .noOcclusion()
                             .sound(SoundType.CROP)

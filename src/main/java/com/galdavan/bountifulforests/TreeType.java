@@ -1,5 +1,7 @@
 package com.galdavan.bountifulforests;
 
+import java.util.Locale;
+
 /**
  * Enum representing different tree types in the Bountiful Forests mod. Each type has an associated ID and tint color.
  */
@@ -33,6 +35,6 @@ public enum TreeType {
      * translation name is built from it, so renaming a constant changes all of them.
      */
     public String id() {
-        return this.name().toLowerCase();
+        return this.name().toLowerCase(Locale.ROOT);
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.google.gson.*;
 import java.io.IOException;
 import java.nio.file.*;
-import java.util.Set;
+import java.util.*;
 import launcher.Launcher;
 import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.*;
@@ -19,6 +19,7 @@ class DataGenTest {
 
     @BeforeAll
     static void generate() throws Exception {
+        Locale.setDefault(Locale.forLanguageTag("tr")); // lower-cases I to a dotless i
         Launcher.main(new String[] {"data", dir.toString()});
     }
 
@@ -54,7 +55,7 @@ class DataGenTest {
     void englishNames() throws IOException {
         JsonObject lang = read(ASSETS + "lang/en_us.json");
         assertEquals(51, lang.size());
-        assertEquals("Netherite Log", lang.get("block.bountifulforests.netherite_log").getAsString());
+        assertEquals("Diamond Log", lang.get("block.bountifulforests.diamond_log").getAsString());
     }
 
     @Test

@@ -86,11 +86,11 @@ class ModLoadTest {
         }
     }
 
-    // DataGenTest reads the shape back from the datapack entry.
     @Test
     void saplingGrowsTheTreeThatDatagenWrites() {
         var tree = TreeConfiguredFeatures.TREES.get(GOLD);
         assertEquals(Optional.of(tree.key()), ((SaplingBlock) SAPLINGS.get(GOLD).get()).treeGrower.tree());
+        assertTrue(SAPLINGS.get(GOLD).get().isRandomlyTicking, "grows without bone meal");
         assertEquals(BountifulForestDataGen.BFConfiguredFeatureProvider.BUILDER.build().get(tree.key()), tree.get());
     }
 

@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class Block extends BlockBehaviour {
-    public Block(BlockBehaviour.Properties properties) {}
+    public Block(BlockBehaviour.Properties properties) { super(properties); }
 
     // The game gives a ResourceKey<LootTable>.
     public ResourceLocation getLootTable() {
