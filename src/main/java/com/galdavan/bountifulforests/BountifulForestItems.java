@@ -120,7 +120,7 @@ public class BountifulForestItems {
         TAB = TABS.register("bountifulforests_tab", () -> CreativeModeTab.builder()
                 .title(net.minecraft.network.chat.Component.translatable("itemGroup.bountifulforests"))
                 .icon(() -> LOG_ITEMS.get(TreeType.COAL) != null
-                        ? LOG_ITEMS.get(TreeType.values()[0]).get().getDefaultInstance()
+                        ? LOG_ITEMS.get(TreeType.DIRT).get().getDefaultInstance()
                         : net.minecraft.world.item.Items.OAK_LOG.getDefaultInstance())
                 .displayItems((params, output) -> {
                     // For each tree type, add all related items
