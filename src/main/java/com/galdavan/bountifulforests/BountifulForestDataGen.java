@@ -189,12 +189,12 @@ public class BountifulForestDataGen {
     }
 
     public static class BFBlockTagProvider extends net.neoforged.neoforge.common.data.BlockTagsProvider {
-        public BFBlockTagProvider(net.minecraft.data.PackOutput output, java.util.concurrent.CompletableFuture<net.minecraft.core.HolderLookup.Provider> lookupProvider, net.neoforged.neoforge.common.data.ExistingFileHelper existingFileHelper) {
+        public BFBlockTagProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, net.neoforged.neoforge.common.data.ExistingFileHelper existingFileHelper) {
             super(output, lookupProvider, BountifulForests.MODID, existingFileHelper);
         }
 
         @Override
-        protected void addTags(net.minecraft.core.HolderLookup.Provider provider) {
+        protected void addTags(HolderLookup.Provider provider) {
             for (TreeType type : TreeType.values()) {
                 // tag() returns the same builder on every call, so each pass adds one more log to
                 // the single vanilla logs tag.

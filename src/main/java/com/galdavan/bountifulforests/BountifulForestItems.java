@@ -32,7 +32,7 @@ public class BountifulForestItems {
     public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(BountifulForests.MODID);
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(BountifulForests.MODID);
     public static final DeferredRegister<CreativeModeTab> TABS =
-            DeferredRegister.create(net.minecraft.core.registries.Registries.CREATIVE_MODE_TAB, BountifulForests.MODID);
+            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, BountifulForests.MODID);
 
     // Maps of oftentimes-used stuff
     public static final Map<TreeType, DeferredHolder<Block, Block>> LOGS = new EnumMap<>(TreeType.class);
